@@ -1,0 +1,17 @@
+// Stands in for the empty modifier.
+package unnamed;
+
+import java.util.List;
+
+public class EmptyModifier implements UiModifier {
+    public static final EmptyModifier INSTANCE = new EmptyModifier();
+
+    @Override
+    public UiModifier then(UiModifier other) {
+        return other;
+    }
+
+    @Override
+    public void collect(List<UiModifier> out) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for the composition's map of locals.
+package unnamed;
+
+import java.util.HashMap;
+
+public final class ExploreHomeUiTestTags extends HashMap<LocalKey, Object> {
+}
