@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The owner of a labeled field. */
+public final class FieldOwner {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ShapeTheme {
+    public static final ShapeSet SHAPES = new ShapeSet();
+}
