@@ -47,17 +47,17 @@ public final class ServiceFactory implements ValueFactory {
             case 0:
                 {
                     DeliveriesPage.Companion companion = DeliveriesPage.Companion;
-                    return new ElementListSerializer(Delivery.$serializer.INSTANCE, 0);
+                    return new ElementListSerializer(Delivery.Companion.serializer(), 0);
                 }
             case 1:
                 {
                     DistrictList.Companion companion = DistrictList.Companion;
-                    return new ElementListSerializer(Division.$serializer.INSTANCE, 0);
+                    return new ElementListSerializer(Division.Companion.serializer(), 0);
                 }
             case 2:
                 {
                     DivisionList.Companion companion = DivisionList.Companion;
-                    return new ElementListSerializer(Division.$serializer.INSTANCE, 0);
+                    return new ElementListSerializer(Division.Companion.serializer(), 0);
                 }
             case 3:
                 return AttributeKeys.create("io.ktor.client.plugins.SaveBody");
@@ -77,7 +77,7 @@ public final class ServiceFactory implements ValueFactory {
             case 7:
                 {
                     FailReasons.Companion companion = FailReasons.Companion;
-                    return new ElementListSerializer(FailReasonItem.$serializer.INSTANCE, 0);
+                    return new ElementListSerializer(FailReasonItem.Companion.serializer(), 0);
                 }
             case 8:
                 // Side effect: every create call with kind 8 resets SharedState.current to null
@@ -107,22 +107,22 @@ public final class ServiceFactory implements ValueFactory {
             case 15:
                 {
                     HistoryPage.Companion companion = HistoryPage.Companion;
-                    return new ElementListSerializer(HistoryOrder.$serializer.INSTANCE, 0);
+                    return new ElementListSerializer(HistoryOrder.Companion.serializer(), 0);
                 }
             case 16:
                 {
                     HomePage.Companion companion = HomePage.Companion;
-                    return new ElementListSerializer(Banner.$serializer.INSTANCE, 0);
+                    return new ElementListSerializer(Banner.Companion.serializer(), 0);
                 }
             case 17:
                 {
                     HomePage.Companion companion = HomePage.Companion;
-                    return new ElementListSerializer(Category.$serializer.INSTANCE, 0);
+                    return new ElementListSerializer(Category.Companion.serializer(), 0);
                 }
             case 18:
                 {
                     HomePage.Companion companion = HomePage.Companion;
-                    return new ElementListSerializer(Section.$serializer.INSTANCE, 0);
+                    return new ElementListSerializer(Section.Companion.serializer(), 0);
                 }
             case 19:
                 // This kind never yields a value; every create call with it throws.
@@ -130,7 +130,7 @@ public final class ServiceFactory implements ValueFactory {
             case 20:
                 {
                     HoursInput.Companion companion = HoursInput.Companion;
-                    return new ElementListSerializer(DayHours.$serializer.INSTANCE, 0);
+                    return new ElementListSerializer(DayHours.Companion.serializer(), 0);
                 }
             case 21:
                 return new DefaultHolder();
@@ -167,12 +167,12 @@ public final class ServiceFactory implements ValueFactory {
             case 28:
                 {
                     Inbox.Companion companion = Inbox.Companion;
-                    return new ElementListSerializer(Notice.$serializer.INSTANCE, 0);
+                    return new ElementListSerializer(Notice.Companion.serializer(), 0);
                 }
             default:
                 {
                     IncentivesPayload.Companion companion = IncentivesPayload.Companion;
-                    return new ElementListSerializer(IncentiveEntry.$serializer.INSTANCE, 0);
+                    return new ElementListSerializer(IncentiveEntry.Companion.serializer(), 0);
                 }
         }
     }
