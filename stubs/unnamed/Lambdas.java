@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class Lambdas {
-    public static ThreeArgFunction composable(int key, ThreeArgFunction body, UiComposer composer) {
+    public static ThreeArgFunction composable(int key, ThreeArgFunction body, GroupComposer composer) {
         return (scope, c, flags) -> {
             GroupComposer groups = (GroupComposer) c;
             groups.startGroup(key);
