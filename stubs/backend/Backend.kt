@@ -78,7 +78,7 @@ class Backend {
 
         if (on("POST auth/refresh")) {
             if (!refresh.remove(body.text("refreshToken"))) throw Fail(401, "session_superseded")
-            val tokens = mapOf("accessToken" to "a${++next}", "refreshToken" to "r$next")
+            val tokens = mapOf("accessToken" to "a-${++next}", "refreshToken" to "r-$next")
             access += tokens.getValue("accessToken")
             refresh += tokens.getValue("refreshToken")
             return JsonObject(tokens.mapValues { JsonPrimitive(it.value) })
@@ -97,7 +97,7 @@ class Backend {
             }
             on("GET rep/merchants/*/menu") -> menus[id]
             on("POST rep/merchants/*/menu") -> menus[id]?.let { categories ->
-                val item = JsonObject(mapOf("id" to JsonPrimitive("i${++next}"), "name" to body.getValue("name"), "price" to body.getValue("price")))
+                val item = JsonObject(mapOf("id" to JsonPrimitive("i-${++next}"), "name" to body.getValue("name"), "price" to body.getValue("price")))
                 JsonArray(categories.jsonArray.map { category ->
                     val fields = category.jsonObject
                     if (fields.text("id") != body.text("categoryId")) category
@@ -107,13 +107,13 @@ class Backend {
             on("GET rep/governorates") -> seed["governorates"]
             on("GET rep/governorates/*/districts") -> seed["districts"]?.jsonObject?.get(id)
             on("GET rep/categories") -> seed["categories"]
-            on("POST rep/clients") -> JsonObject(body + ("id" to JsonPrimitive("c${++next}"))).also { clients += it }
+            on("POST rep/clients") -> JsonObject(body + ("id" to JsonPrimitive("c-${++next}"))).also { clients += it }
             on("GET pages/*") -> seed["pages"]?.jsonObject?.get(segments[1])
             on("GET rep/stores/*/offers") -> JsonObject(mapOf("offers" to JsonArray(offers[id].orEmpty().map(::JsonObject))))
             on("POST rep/stores/*/offers") -> {
                 val key = exchange.requestHeaders.getFirst("Idempotency-Key")
                 key?.let { offersByKey[it] } ?: run {
-                    val offer = (body + mapOf("id" to JsonPrimitive("o${++next}"), "status" to JsonPrimitive("active"))).toMutableMap()
+                    val offer = (body + mapOf("id" to JsonPrimitive("o-${++next}"), "status" to JsonPrimitive("active"))).toMutableMap()
                     offers.getOrPut(id) { mutableListOf() } += offer
                     JsonObject(offer).also { if (key != null) offersByKey[key] = it }
                 }
