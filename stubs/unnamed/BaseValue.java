@@ -1,0 +1,5 @@
+// Stands in for the base of Kotlin's lazy values.
+package unnamed;
+
+public interface BaseValue {
+}

@@ -1,0 +1,5 @@
+// Stands in for a value built once and then shared.
+package unnamed;
+
+public final class CachedValue {
+}

@@ -1,0 +1,5 @@
+// Stands in for the context of composition errors (passed to operations).
+package unnamed;
+
+public class ErrorContext {
+}

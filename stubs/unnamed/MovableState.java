@@ -1,0 +1,5 @@
+// Stands in for the state of movable content.
+package unnamed;
+
+public class MovableState {
+}

@@ -1,0 +1,5 @@
+// Stands in for the slot table writer (passed to operations).
+package unnamed;
+
+public class SlotTableWriter {
+}
