@@ -8,16 +8,12 @@ import java.util.List;
 
 /** One reward level: its threshold, its reward, and whether the standing cleared it. */
 public final class LevelCard implements ThreeArgFunction {
-    private final Standing standing;
     private final TargetLevel level;
     private final boolean cleared;
-    private final List levels;
 
     public LevelCard(Standing standing, TargetLevel level, boolean cleared, List levels) {
-        this.standing = standing;
         this.level = level;
         this.cleared = cleared;
-        this.levels = levels;
     }
 
     @Override

@@ -150,7 +150,10 @@ public class MainActivity extends Activity {
             new ComposeContentLambda(menu, menu.categories.getValue(), onAdd, this, 5).invoke(ColumnScopeReceiver.INSTANCE, composer, 0);
         } else if (shown >= PAGES) {
             InfoPage page = InfoPage.PAGES.get(shown - PAGES);
-            new ScreenComposables(6, page, page.blocks.getValue()).invoke(ColumnContentScope.INSTANCE, composer, 0);
+            Object blocks = page.blocks.getValue();
+            if (blocks != null) {
+                new ScreenComposables(6, page, blocks).invoke(ColumnContentScope.INSTANCE, composer, 0);
+            }
         }
     }
 }

@@ -6,11 +6,9 @@ import com.rahalgo.shared.model.Standing;
 /** The rep's standing: this month's count against the target. */
 public final class StandingCard implements ThreeArgFunction {
     private final Standing standing;
-    private final int kind;
 
     public StandingCard(Standing standing, int kind) {
         this.standing = standing;
-        this.kind = kind;
     }
 
     @Override

@@ -6,13 +6,11 @@ import java.util.List;
 
 /** The board's goal card: this month's count against the last level's threshold. */
 public final class TargetProgressCard implements ThreeArgFunction {
-    private final List levels;
     private final int hits;
     private final long target;
     private final boolean reached;
 
     public TargetProgressCard(List levels, int hits, long target, boolean reached) {
-        this.levels = levels;
         this.hits = hits;
         this.target = target;
         this.reached = reached;
