@@ -51,7 +51,8 @@ public final class UiKit {
 
     public static void card(UiModifier modifier, long background, ThreeArgFunction content, UiComposer composer, int flags, int defaults) {
         UiNodes card = new UiNodes(UiNodes.COLUMN);
-        card.color = background != 0 ? background : CARD_COLOR;
+        // A given colour tints the card lightly, so that its default dark text stays readable.
+        card.color = background != 0 ? background & 0xFFFFFFL | 0x33000000L : CARD_COLOR;
         card.modifier = PaddingModifiers.padding(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1f), 12f, 10f, 0);
         composer.emit(card, () -> content.invoke(ColumnContentScope.INSTANCE, composer, 0));
     }
