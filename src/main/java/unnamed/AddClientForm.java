@@ -3,21 +3,27 @@ package unnamed;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Build;
 
 import com.rahalgo.shared.net.ApiClient;
 import com.rahalgo.shared.rep.Division;
 import com.rahalgo.shared.rep.RepCategory;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 /** The add-client form's state: its options, its values, and the submit. */
 public final class AddClientForm {
@@ -38,6 +44,8 @@ public final class AddClientForm {
     public final MutableValue saving = new MutableValue(false);
     public final MutableValue failure = new MutableValue(null);
     private final AuthClient client;
+    /** Made on the first pick. */
+    Geocoder geocoder;
 
     public AddClientForm(AuthClient client) {
         this.client = client;
@@ -82,28 +90,37 @@ public final class AddClientForm {
 
     /** Asks the device for the current location, then fills the point and its address; a failure is kept in failure. */
     public void pickPoint(Context context) {
-        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         failure.setValue(null);
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        String provider = manager.isProviderEnabled(LocationManager.GPS_PROVIDER) ? LocationManager.GPS_PROVIDER
+                : manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER) ? LocationManager.NETWORK_PROVIDER : null;
         if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             failure.setValue(LocationFailure.DENIED);
-            return;
-        }
-        if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
+        } else if (provider == null) {
             failure.setValue(LocationFailure.SERVICE_OFF);
-            return;
+        } else if (Build.VERSION.SDK_INT >= 30) {
+            // Null after the platform's timeout when no fix came.
+            manager.getCurrentLocation(provider, null, context.getMainExecutor(), at -> place(context, at, LocationFailure.TIMEOUT));
+        } else {
+            place(context, manager.getLastKnownLocation(provider), LocationFailure.UNAVAILABLE);
         }
-        Location location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+    }
+
+    private void place(Context context, Location location, LocationFailure none) {
         if (location == null) {
-            failure.setValue(LocationFailure.UNAVAILABLE);
+            failure.setValue(none);
             return;
         }
         String address = "";
         try {
-            List<android.location.Address> found = new Geocoder(context).getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            if (geocoder == null) {
+                geocoder = new Geocoder(context);
+            }
+            List<Address> found = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
             if (found != null && !found.isEmpty() && found.get(0).getAddressLine(0) != null) {
                 address = found.get(0).getAddressLine(0);
             }
-        } catch (java.io.IOException ignored) {
+        } catch (IOException ignored) {
             // The point stands without its address.
         }
         MutableValue latitude = new MutableValue(null);
@@ -112,33 +129,31 @@ public final class AddClientForm {
         new ComposeContentLambda(latitude, longitude, query, new MutableValue(true))
                 .invoke(location.getLatitude(), location.getLongitude(), address);
         point.setValue(new GeoPoint((Double) latitude.getValue(), (Double) longitude.getValue()));
-        pointText.setValue(query.getValue());
+        String text = (String) query.getValue();
+        pointText.setValue(text.isEmpty() ? String.format(Locale.US, "%.5f, %.5f", latitude.getValue(), longitude.getValue()) : text);
     }
 
     /** Posts the client; a server error shows in error, a success clears the form. */
     public void submit() {
         GeoPoint at = (GeoPoint) point.getValue();
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("governorateId", governorateId.getValue());
-        body.put("districtId", districtId());
-        body.put("categoryId", categoryId.getValue());
-        body.put("storeName", storeName.getValue());
-        body.put("ownerName", ownerName.getValue());
-        body.put("phone", phone.getValue());
-        body.put("area", area.getValue());
-        body.put("latitude", at.latitude);
-        body.put("longitude", at.longitude);
-        body.put("pointText", pointText.getValue());
-        body.put("password", password.getValue());
+        Map<String, JsonElement> body = new LinkedHashMap<>();
+        String[] keys = {"governorateId", "districtId", "categoryId", "storeName", "ownerName", "phone", "area", "pointText", "password"};
+        MutableValue[] values = {governorateId, district, categoryId, storeName, ownerName, phone, area, pointText, password};
+        for (int i = 0; i < keys.length; i++) {
+            body.put(keys[i], JsonElementKt.JsonPrimitive((String) values[i].getValue()));
+        }
+        body.put("latitude", JsonElementKt.JsonPrimitive(at.latitude));
+        body.put("longitude", JsonElementKt.JsonPrimitive(at.longitude));
         saving.setValue(true);
         error.setValue("");
-        client.request("/api/v1/rep/clients", RequestMethod.POST, body, JsonElement.Companion.serializer(), (created, e) -> {
+        // Sent as JSON text: the client's converter guesses no serializer for a map of mixed values.
+        client.request("/api/v1/rep/clients", RequestMethod.POST, new JsonObject(body).toString(), JsonElement.Companion.serializer(), (created, e) -> {
             saving.setValue(false);
             if (e != null) {
                 error.setValue(message(e));
                 return;
             }
-            for (MutableValue text : new MutableValue[]{governorateId, district, categoryId, storeName, ownerName, phone, area, pointText, password}) {
+            for (MutableValue text : values) {
                 text.setValue("");
             }
             districts.setValue(Collections.emptyList());
