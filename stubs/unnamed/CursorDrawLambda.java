@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 
 public final class CursorDrawLambda implements SingleArgFunction {
-    private final CursorAnimation animation;
+    final CursorAnimation animation;
     private final TextLayoutState layout;
     private final TextValue value;
     private final FocusStateHolder focus;
