@@ -1,11 +1,12 @@
 package unnamed;
 
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 /** A merchant's menu: its categories, the selected one, and whether it is loading. */
 public final class MenuViewModel {
@@ -39,11 +40,9 @@ public final class MenuViewModel {
         if (into == null) {
             return;
         }
-        Map<String, Object> item = new LinkedHashMap<>();
-        item.put("categoryId", into.id);
-        item.put("name", name);
-        item.put("price", price);
-        send(RequestMethod.POST, item);
+        // Sent as JSON text: the client's converter guesses no serializer for a map of mixed values.
+        send(RequestMethod.POST, new JsonObject(Map.of("categoryId", JsonElementKt.JsonPrimitive(into.id),
+                "name", JsonElementKt.JsonPrimitive(name), "price", JsonElementKt.JsonPrimitive((Number) price))).toString());
     }
 
     private void send(RequestMethod method, Object body) {
