@@ -17,7 +17,6 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
@@ -129,8 +128,7 @@ public final class AddClientForm {
         new ComposeContentLambda(latitude, longitude, query, new MutableValue(true))
                 .invoke(location.getLatitude(), location.getLongitude(), address);
         point.setValue(new GeoPoint((Double) latitude.getValue(), (Double) longitude.getValue()));
-        String text = (String) query.getValue();
-        pointText.setValue(text.isEmpty() ? String.format(Locale.US, "%.5f, %.5f", latitude.getValue(), longitude.getValue()) : text);
+        pointText.setValue(query.getValue());
     }
 
     /** Posts the client; a server error shows in error, a success clears the form. */
