@@ -144,8 +144,7 @@ public final class AddClientForm {
         body.put("longitude", JsonElementKt.JsonPrimitive(at.longitude));
         saving.setValue(true);
         error.setValue("");
-        // Sent as JSON text: the client's converter guesses no serializer for a map of mixed values.
-        client.request("/api/v1/rep/clients", RequestMethod.POST, new JsonObject(body).toString(), JsonElement.Companion.serializer(), (created, e) -> {
+        client.request("/api/v1/rep/clients", RequestMethod.POST, new JsonObject(body), JsonElement.Companion.serializer(), (created, e) -> {
             saving.setValue(false);
             if (e != null) {
                 error.setValue(message(e));

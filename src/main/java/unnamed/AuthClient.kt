@@ -31,6 +31,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
 import java.io.IOException
 
 enum class RequestMethod { GET, POST }
@@ -116,7 +117,8 @@ class AuthClient @JvmOverloads constructor(context: Context, engine: HttpClientE
             if (idempotencyKey != null) header("Idempotency-Key", idempotencyKey)
             if (body != null) {
                 contentType(ContentType.Application.Json)
-                setBody(body)
+                // A JSON tree goes out under its own serializer; the converter guesses none for it typed Any.
+                if (body is JsonElement) setBody<JsonElement>(body) else setBody(body)
             }
         }
         Reply(response, response.bodyAsText())

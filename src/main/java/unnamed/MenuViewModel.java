@@ -40,9 +40,8 @@ public final class MenuViewModel {
         if (into == null) {
             return;
         }
-        // Sent as JSON text: the client's converter guesses no serializer for a map of mixed values.
         send(RequestMethod.POST, new JsonObject(Map.of("categoryId", JsonElementKt.JsonPrimitive(into.id),
-                "name", JsonElementKt.JsonPrimitive(name), "price", JsonElementKt.JsonPrimitive((Number) price))).toString());
+                "name", JsonElementKt.JsonPrimitive(name), "price", JsonElementKt.JsonPrimitive((Number) price))));
     }
 
     private void send(RequestMethod method, Object body) {
