@@ -217,14 +217,14 @@ public class ComposeHost extends ScrollView {
                 field.setHint(node.allText());
                 field.setEnabled(node.enabled);
                 field.setFocusable(!node.readOnly);
+                updating = true;
                 if (node.inputType != 0) {
                     field.setInputType(node.inputType);
                 }
                 if (!field.getText().toString().equals(node.text)) {
-                    updating = true;
                     field.setText(node.text);
-                    updating = false;
                 }
+                updating = false;
                 break;
             case UiNodes.IMAGE:
                 view.setContentDescription(node.text);

@@ -119,8 +119,11 @@ public class AddClientTest extends AppTest {
     public void warnsOnlyWhenThePointNamesAnotherDistrictAndNotTheSelectedOne() {
         openAndPick("Maadi");
         String warning = context.getString(R.string.ac_point_other_district, "Zamalek", "Maadi");
+        type(s(R.string.ac_password), "pw9");
         pickPointAt("5 Street, Zamalek");
         assertTrue(shows(warning));
+        assertEquals("the typed password stays above the warning", "pw9", ((TextView) find(s(R.string.ac_password))).getText().toString());
+        assertTrue(texts().contains(missing(R.string.mn_store_name, R.string.ac_owner, R.string.login_phone, R.string.ac_area)));
         pickPointAt("Zamalek Road, Maadi");
         assertFalse(shows(warning));
         pickPointAt("9 Street, Maadi");
