@@ -12,9 +12,14 @@ public final class MovableContentOp extends Operation {
         MovableState qd3 = (MovableState) s91.getObject(3);
         CompositionHandle pa0 = (CompositionHandle) s91.getObject(1);
         MovableStateReference qd4 = (MovableStateReference) s91.getObject(0);
+        if (qd2 == null) {
+            qd2 = pa0.resolve(qd4);
+        }
+        if (qd2 == null) {
+            RuntimeErrors.report("Could not resolve state for movable content");
+            Errors.unreachable();
+        }
         pa0.register(qd2);
-        RuntimeErrors.report("Could not resolve state for movable content");
-        Errors.unreachable();
     }
 
     public MovableContentOp(int i, int i2, int i3) {

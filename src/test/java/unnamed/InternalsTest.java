@@ -251,13 +251,19 @@ public class InternalsTest {
     }
 
     @Test
-    public void movableContentRegistersThenReports() {
+    public void movableContentRegistersTheGivenOrResolvedStateAndReportsWhenNoneResolves() {
         CompositionHandle handle = new CompositionHandle();
         MovableState state = new MovableState();
+        MovableState held = new MovableState();
+        MovableStateReference reference = new MovableStateReference();
+        handle.held.put(reference, held);
+        MovableContentOp.INSTANCE.applyMovableContent(new OperationArgs(reference, handle, state, new MovableState()), null, null, null, null);
+        MovableContentOp.INSTANCE.applyMovableContent(new OperationArgs(reference, handle, null, new MovableState()), null, null, null, null);
+        assertEquals(Arrays.asList(state, held), handle.registered);
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> MovableContentOp.INSTANCE.applyMovableContent(
-                new OperationArgs(new MovableStateReference(), handle, state, new MovableState()), null, null, null, null));
+                new OperationArgs(new MovableStateReference(), handle, null, state), null, null, null, null));
         assertEquals("Could not resolve state for movable content", e.getMessage());
-        assertEquals(Arrays.asList(state), handle.registered);
+        assertEquals(2, handle.registered.size());
         assertThrows(ClassCastException.class, () -> MovableContentOp.INSTANCE.applyMovableContent(
                 new OperationArgs(handle, new MovableStateReference(), state, state), null, null, null, null));
     }
