@@ -4,7 +4,6 @@ package unnamed;
 import java.util.ArrayList;
 
 public final class UiNodes {
-    public static final Object companion = new Object();
     public static final int ROW = 0, COLUMN = 1, TEXT = 2, BUTTON = 3, FIELD = 4, IMAGE = 5, SPACER = 6, DIVIDER = 7, PROGRESS = 8;
 
     public int kind;

@@ -1,7 +1,7 @@
 // Stands in for the platform's window information: whether the window has focus, as observable state.
 package unnamed;
 
-public final class WindowInfoState implements WindowInfoSource {
+public final class WindowInfoState {
     public final MutableValue focused;
 
     public WindowInfoState(boolean focused) {

@@ -56,12 +56,12 @@ public final class ComposeContentLambda implements ThreeArgFunction {
      * second is only null-checked, third is passed on as field content and fourth as the click
      * handler.
      */
-    public ComposeContentLambda(SuspendFunction2 onClick, FieldOwner action, ThreeArgFunction onLongClick, NoArgFunction merchant) {
+    public ComposeContentLambda(SuspendFunction2 label, FieldOwner owner, ThreeArgFunction content, NoArgFunction onClick) {
         this.kind = 4;
-        this.first = onClick;
-        this.second = action;
-        this.third = onLongClick;
-        this.fourth = merchant;
+        this.first = label;
+        this.second = owner;
+        this.third = content;
+        this.fourth = onClick;
     }
 
     @Override
@@ -69,13 +69,11 @@ public final class ComposeContentLambda implements ThreeArgFunction {
         // The three arguments mean different things per kind. Case 1 takes two Doubles and a
         // String. The composable cases take a scope or state first, the composer second and
         // changed flags third.
-        int kind = this.kind;
         RowScopeHelper rowScope = RowScopeHelper.INSTANCE;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
         UiModifier modifier = emptyModifier;
         LayoutConstants empty = ComposerSentinel.EMPTY;
         UnitResult unit = UnitResult.INSTANCE;
-        boolean enabled = true;
         switch (kind) {
             case 0:
                 {
@@ -160,7 +158,6 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                         composer.startGroup(1744076749);
                         composer.end(false);
                     }
-                    int prefetchFlag = PrefetchSupport.defaultValue;
                     if (prefetchState != null) {
                         // The prefetch element is chained after the caller's modifier, and only
                         // when prefetchState is present.
@@ -187,21 +184,21 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                     MutableValue longitude = (MutableValue) this.first;
                     MutableValue query = (MutableValue) this.second;
                     MutableValue searching = (MutableValue) this.third;
-                    Double d = (Double) obj;
+                    Double newLatitude = (Double) obj;
                     // Calling getClass on each argument throws NullPointerException for a null
                     // argument before any state is written.
-                    d.getClass();
-                    Double d2 = (Double) obj2;
-                    d2.getClass();
-                    String str = (String) obj3;
-                    str.getClass();
+                    newLatitude.getClass();
+                    Double newLongitude = (Double) obj2;
+                    newLongitude.getClass();
+                    String address = (String) obj3;
+                    address.getClass();
                     // Coordinates are always stored. The string only fills the query when the
                     // current query is blank and the new string is not, so text already typed is
                     // never overwritten.
-                    latitude.setValue(d);
-                    longitude.setValue(d2);
-                    if (StringExtensions.isBlank((String) query.getValue()) && !StringExtensions.isBlank(str)) {
-                        query.setValue(str);
+                    latitude.setValue(newLatitude);
+                    longitude.setValue(newLongitude);
+                    if (StringExtensions.isBlank((String) query.getValue()) && !StringExtensions.isBlank(address)) {
+                        query.setValue(address);
                     }
                     // The searching flag is cleared last, after location and query are updated.
                     searching.setValue(Boolean.FALSE);
@@ -221,12 +218,10 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                     // set and bit 0 clear. Only then may the body be skipped; otherwise everything
                     // below runs.
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
-                        VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-                        RowMeasure rowMeasure = RowPolicies.rowPolicy(LayoutArrangements.rowStart, centerVertically, composer, 48);
+                        RowMeasure rowMeasure = RowPolicies.rowPolicy(LayoutArrangements.rowStart, LayoutConstants.centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ExploreHomeUiTestTags locals = composer.currentLocals();
                         UiModifier rowModifier = ComposeUtils.materialize(composer, modifier);
-                        UiNodes.companion.getClass();
                         NodeFactory nodeFactory = UiNodeSetters.constructor;
                         composer.startReusableNode();
                         // On first insertion a node is created. On recomposition the node at this
@@ -242,18 +237,16 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                         NodeUpdater.update(setMeasurePolicy, composer, rowMeasure);
                         NodeSetter setLocals = UiNodeSetters.setLocals;
                         NodeUpdater.update(setLocals, composer, locals);
-                        Integer boxedKeyHash = keyHash;
                         NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                        NodeUpdater.update(setKeyHash, composer, boxedKeyHash);
+                        NodeUpdater.update(setKeyHash, composer, keyHash);
                         NodeAction applyNode = UiNodeSetters.applyNode;
                         NodeUpdater.apply(applyNode, composer);
                         NodeSetter setModifier = UiNodeSetters.setModifier;
                         NodeUpdater.update(setModifier, composer, rowModifier);
                         ImageRequester images = ComposeUtils.imageLoader(context);
-                        String logo = head.logo;
                         String joinedAt = head.joinedAt;
                         String status = head.status;
-                        ComposableHelpers.image(images.request(logo), head.name,
+                        ComposableHelpers.image(images.request(head.logo), head.name,
                                 DrawHelpers.clip(SizeModifiers.size(modifier, 52.0F), ShapeTheme.SHAPES.imageShape), null,
                                 composer, 0);
                         Spacers.spacer(composer, SizeModifiers.size(modifier, 10.0F));
@@ -272,10 +265,8 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                         NodeUpdater.update(setLocals, composer, columnLocals);
                         ComposeInlines.setKeyHashAndApply(columnKeyHash, composer, setKeyHash, composer, applyNode);
                         NodeUpdater.update(setModifier, composer, columnModifier);
-                        String name = head.name;
-                        TextWeight emphasis = TextWeight.emphasized;
                         LocalKey typographyKey = TypographyLocals.localTypography;
-                        Texts.text(name, null, 0L, 0L, emphasis, 0L, null, null, 0L, 0, false, 0, 0,
+                        Texts.text(head.name, null, 0L, 0L, TextWeight.emphasized, 0L, null, null, 0L, 0, false, 0, 0,
                                 ((TypographyStyles) composer.consume(typographyKey)).titleStyle, composer, 1572864, 0,
                                 131006);
                         if (head.subtitle.length() > 0) {
@@ -365,12 +356,10 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                     int changedFlags = (Integer) obj3;
                     columnScope.getClass();
                     if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x11) != 16)) {
-                        VerticalAlignment centerVertically = LayoutConstants.centerVertically;
-                        RowMeasure rowMeasure = RowPolicies.rowPolicy(LayoutArrangements.rowStart, centerVertically, composer, 48);
+                        RowMeasure rowMeasure = RowPolicies.rowPolicy(LayoutArrangements.rowStart, LayoutConstants.centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ExploreHomeUiTestTags locals = composer.currentLocals();
                         UiModifier rowModifier = ComposeUtils.materialize(composer, modifier);
-                        UiNodes.companion.getClass();
                         NodeFactory nodeFactory = UiNodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -382,19 +371,17 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                         NodeUpdater.update(setMeasurePolicy, composer, rowMeasure);
                         NodeSetter setLocals = UiNodeSetters.setLocals;
                         NodeUpdater.update(setLocals, composer, locals);
-                        Integer boxedKeyHash = keyHash;
                         NodeSetter setKeyHash = UiNodeSetters.setKeyHash;
-                        NodeUpdater.update(setKeyHash, composer, boxedKeyHash);
+                        NodeUpdater.update(setKeyHash, composer, keyHash);
                         NodeAction applyNode = UiNodeSetters.applyNode;
                         NodeUpdater.apply(applyNode, composer);
                         NodeSetter setModifier = UiNodeSetters.setModifier;
                         NodeUpdater.update(setModifier, composer, rowModifier);
-                        String logo = merchant.logo;
                         String status = merchant.status;
                         int activated = merchant.activatedCount;
                         // The logo field is passed through logoUrlOf, and its result is the image
                         // source.
-                        ComposableHelpers.image((String) logoUrlOf.invoke(logo), merchant.name,
+                        ComposableHelpers.image((String) logoUrlOf.invoke(merchant.logo), merchant.name,
                                 DrawHelpers.clip(SizeModifiers.size(modifier, 46.0F), ShapeTheme.SHAPES.imageShape), null,
                                 composer, 0);
                         Spacers.spacer(composer, SizeModifiers.size(modifier, 10.0F));
@@ -416,10 +403,8 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                         NodeUpdater.update(setLocals, composer, columnLocals);
                         ComposeInlines.setKeyHashAndApply(columnKeyHash, composer, setKeyHash, composer, applyNode);
                         NodeUpdater.update(setModifier, composer, columnModifier);
-                        String name = merchant.name;
-                        TextWeight emphasis = TextWeight.emphasized;
                         LocalKey typographyKey = TypographyLocals.localTypography;
-                        Texts.text(name, null, 0L, 0L, emphasis, 0L, null, null, 0L, 2, false, 1, 0,
+                        Texts.text(merchant.name, null, 0L, 0L, TextWeight.emphasized, 0L, null, null, 0L, 2, false, 1, 0,
                                 ((TypographyStyles) composer.consume(typographyKey)).bodyStyle, composer, 1572864, 24960,
                                 110526);
                         if (merchant.subtitle.length() > 0) {
@@ -555,7 +540,7 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                     // The second argument is false only when flags & 0x13 equals 18, that is 0x10
                     // set, bit 0 clear and the field scope reported unchanged (0x2). Only then may
                     // the body be skipped.
-                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) == 18 ? false : enabled)) {
+                    if (composer.shouldExecute(changedFlags & 1, (changedFlags & 0x13) != 18)) {
                         String label = (String) labelFn.invoke(composer, 0);
                         // A blank label, meaning empty or whitespace only, goes to
                         // Failures.illegalArgument before any rendering.
@@ -578,7 +563,7 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                     MenuViewModel viewModel = (MenuViewModel) this.first;
                     List list = (List) this.second;
                     NoArgFunction onAdd = (NoArgFunction) this.third;
-                    Context context2 = (Context) this.fourth;
+                    Context context = (Context) this.fourth;
                     ColumnScopeReceiver columnScope = (ColumnScopeReceiver) obj;
                     GroupComposer composer = (GroupComposer) obj2;
                     int changedFlags = (Integer) obj3;
@@ -590,7 +575,7 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                         if (!StringExtensions.isBlank((String) viewModel.merchantName.getValue())) {
                             composer.startGroup(809719517);
                             title = StringResources.formatted(R.string.mn_items_of,
-                                    new Object[]{(String) viewModel.merchantName.getValue()}, composer);
+                                    new Object[]{viewModel.merchantName.getValue()}, composer);
                             composer.end(false);
                         } else {
                             title = ComposeInlines.groupString(composer, 809809169, R.string.mn_items, composer, false);
@@ -602,7 +587,6 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                         int keyHash = Long.hashCode(composer.compoundKeyHash);
                         ExploreHomeUiTestTags locals = composer.currentLocals();
                         UiModifier rowModifier = ComposeUtils.materialize(composer, buttonRowWidth);
-                        UiNodes.companion.getClass();
                         NodeFactory nodeFactory = UiNodeSetters.constructor;
                         composer.startReusableNode();
                         if (composer.inserting) {
@@ -612,8 +596,7 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                         }
                         NodeUpdater.update(UiNodeSetters.setMeasurePolicy, composer, buttonRowMeasure);
                         NodeUpdater.update(UiNodeSetters.setLocals, composer, locals);
-                        Integer boxedKeyHash = keyHash;
-                        NodeUpdater.update(UiNodeSetters.setKeyHash, composer, boxedKeyHash);
+                        NodeUpdater.update(UiNodeSetters.setKeyHash, composer, keyHash);
                         NodeUpdater.apply(UiNodeSetters.applyNode, composer);
                         NodeUpdater.update(UiNodeSetters.setModifier, composer, rowModifier);
                         // Refresh is disabled while viewModel.loading is true.
@@ -666,13 +649,11 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                                     UiModifier rowPadded = PaddingModifiers.padding(
                                             ComposeUtils.clickable(clipped, false, null, (NoArgFunction) onCategoryClick, 15),
                                             0.0F, 6.0F, 1);
-                                    VerticalAlignment centerVertically = LayoutConstants.centerVertically;
                                     RowMeasure categoryMeasure = RowPolicies.rowPolicy(LayoutArrangements.rowStart,
-                                            centerVertically, composer, 48);
+                                            LayoutConstants.centerVertically, composer, 48);
                                     int categoryKeyHash = Long.hashCode(composer.compoundKeyHash);
                                     ExploreHomeUiTestTags categoryLocals = composer.currentLocals();
                                     UiModifier categoryModifier = ComposeUtils.materialize(composer, rowPadded);
-                                    UiNodes.companion.getClass();
                                     NodeFactory categoryNodeFactory = UiNodeSetters.constructor;
                                     composer.startReusableNode();
                                     if (composer.inserting) {
@@ -682,20 +663,17 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                                     }
                                     NodeUpdater.update(UiNodeSetters.setMeasurePolicy, composer, categoryMeasure);
                                     NodeUpdater.update(UiNodeSetters.setLocals, composer, categoryLocals);
-                                    Integer boxedCategoryKeyHash = categoryKeyHash;
-                                    NodeUpdater.update(UiNodeSetters.setKeyHash, composer, boxedCategoryKeyHash);
+                                    NodeUpdater.update(UiNodeSetters.setKeyHash, composer, categoryKeyHash);
                                     NodeUpdater.apply(UiNodeSetters.applyNode, composer);
                                     NodeUpdater.update(UiNodeSetters.setModifier, composer, categoryModifier);
-                                    ComposableHelpers.image(ComposeUtils.imageLoader(context2).request(category.image),
+                                    ComposableHelpers.image(ComposeUtils.imageLoader(context).request(category.image),
                                             category.name,
                                             DrawHelpers.clip(SizeModifiers.size(modifier, 56.0F), shapes.imageShape), null,
                                             composer, 0);
                                     Spacers.spacer(composer, SizeModifiers.width(modifier, 10.0F));
-                                    String categoryName = category.name;
                                     WeightElement weight = new WeightElement(1.0F, true);
-                                    TextWeight emphasis = TextWeight.emphasized;
                                     LocalKey typographyKey = TypographyLocals.localTypography;
-                                    Texts.text(categoryName, weight, 0L, 0L, emphasis, 0L, null, null, 0L, 0, false, 0, 0,
+                                    Texts.text(category.name, weight, 0L, 0L, TextWeight.emphasized, 0L, null, null, 0L, 0, false, 0, 0,
                                             ((TypographyStyles) composer.consume(typographyKey)).labelStyle, composer,
                                             1572864, 0, 131004);
                                     // The trailing text is the category's item count; twelve items
@@ -766,11 +744,11 @@ public final class ComposeContentLambda implements ThreeArgFunction {
                     }
                     CursorAnimation animation = (CursorAnimation) animationValue;
                     // 16 is the packed value of an unspecified color.
-                    boolean colorSpecified = cursorColor.value == 16L ? false : enabled;
+                    boolean colorSpecified = cursorColor.value != 16L;
                     // The cursor is drawn only when the window is focused, the focus state is
                     // active, the selection is collapsed to a caret and the color is specified.
                     // Otherwise the empty modifier is returned, not baseModifier.
-                    if ((Boolean) ((WindowInfoState) (WindowInfoSource) composer.consume(PlatformLocals.localWindowInfo)).focused.getValue()
+                    if ((Boolean) ((WindowInfoState) composer.consume(PlatformLocals.localWindowInfo)).focused.getValue()
                             && focusState.isActive() && SelectionRange.isCollapsed(selection) && colorSpecified) {
                         composer.startGroup(-707487962);
                         AnnotatedText text = textValue.text;

@@ -1,5 +1,0 @@
-// Stands in for the platform's window information.
-package unnamed;
-
-public interface WindowInfoSource {
-}
