@@ -53,33 +53,30 @@ public final class ScreenComposables implements ThreeArgFunction {
      */
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
-        int kind = this.kind;
         // empty marks a remembered slot that has never been written. Each remember below writes
         // its slot once on seeing it.
         EmptyMarker empty = ComposerDefaults.EMPTY;
         ModifierRoot companion = ModifierRoot.INSTANCE;
         UnitResult unit = UnitResult.INSTANCE;
-        Object p = this.secondary;
-        Object k = this.primary;
         switch (kind) {
             case 0: {
-                final AddClientForm addClientState = (AddClientForm) k;
-                final Callback0 onPickPoint = (Callback0) p;
+                final AddClientForm addClientState = (AddClientForm) primary;
+                final Callback0 onPickPoint = (Callback0) secondary;
                 final ColumnContentScope contentPadding = (ColumnContentScope) p0;
                 final UiComposer composer = (UiComposer) p1;
-                final int intValue = (Integer) p2;
+                final int flags = (Integer) p2;
                 // Throws NullPointerException when the scope is null.
                 contentPadding.getClass();
                 // The composer may skip the body when the flags report unchanged inputs. When it
                 // skips, skipToGroupEnd below keeps the composer in step with the slots this body
                 // would have written.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-                    UiKit.screenHeader(0, 0, composer, StringResources.get((int) R.string.nav_add_client, composer), StringResources.get((int) R.string.ac_title_hint, composer));
+                if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                    UiKit.screenHeader(0, 0, composer, StringResources.get(R.string.nav_add_client, composer), StringResources.get(R.string.ac_title_hint, composer));
 
                     Widgets.spacer(composer, Sizing.height(companion, 12.0F));
 
-                    final String governorateLabel = StringResources.get((int) R.string.ac_governorate, composer);
-                    final String governoratePlaceholder = StringResources.get((int) R.string.ac_pick_governorate, composer);
+                    final String governorateLabel = StringResources.get(R.string.ac_governorate, composer);
+                    final String governoratePlaceholder = StringResources.get(R.string.ac_pick_governorate, composer);
                     final MutableValue governorates = addClientState.governorates;
                     final MutableValue error = addClientState.error;
                     final MutableValue password = addClientState.password;
@@ -102,16 +99,16 @@ public final class ScreenComposables implements ThreeArgFunction {
                             break;
                         }
                         Object candidate = it.next();
-                        if (UiKit.areEqual(((Division)candidate).id, (String)governorateId.getValue())) {
+                        if (UiKit.areEqual(((Division)candidate).id, governorateId.getValue())) {
                             next = candidate;
                             break;
                         }
                     }
-                    Pickers.selectionField(governorateLabel, governoratePlaceholder, ((Division)next) != null ? ((Division)next).name : null, Lambdas.composable(-1762915412, new AddClientPickers(addClientState, 0), composer), composer, 3072);
+                    Pickers.selectionField(governorateLabel, governoratePlaceholder, next != null ? ((Division)next).name : null, Lambdas.composable(-1762915412, new AddClientPickers(addClientState, 0), composer), composer, 3072);
 
                     Widgets.spacer(composer, Sizing.height(companion, 10.0F));
 
-                    final String districtLabel = StringResources.get((int) R.string.ac_district, composer);
+                    final String districtLabel = StringResources.get(R.string.ac_district, composer);
                     // An empty governorateId selects a different district placeholder from the one
                     // shown once a governorate is set.
                     final String districtPlaceholder = StringResources.get(((String)governorateId.getValue()).length() == 0 ? R.string.ac_district_after_gov : R.string.ac_pick_district, composer);
@@ -127,12 +124,12 @@ public final class ScreenComposables implements ThreeArgFunction {
                             break;
                         }
                     }
-                    Pickers.selectionField(districtLabel, districtPlaceholder, ((Division)selectedDistrict) != null ? ((Division)selectedDistrict).name : null, Lambdas.composable(-1354622109, new AddClientPickers(addClientState, 1), composer), composer, 3072);
+                    Pickers.selectionField(districtLabel, districtPlaceholder, selectedDistrict != null ? ((Division)selectedDistrict).name : null, Lambdas.composable(-1354622109, new AddClientPickers(addClientState, 1), composer), composer, 3072);
 
                     Widgets.spacer(composer, Sizing.height(companion, 12.0F));
 
-                    final String categoryLabel = StringResources.get((int) R.string.ac_category, composer);
-                    final String categoryPlaceholder = StringResources.get((int) R.string.ac_pick_category, composer);
+                    final String categoryLabel = StringResources.get(R.string.ac_category, composer);
+                    final String categoryPlaceholder = StringResources.get(R.string.ac_pick_category, composer);
                     Iterator categoryIt = ((List)addClientState.categories.getValue()).iterator();
                     Object selectedCategory = null;
                     while (true) {
@@ -140,12 +137,12 @@ public final class ScreenComposables implements ThreeArgFunction {
                             break;
                         }
                         Object candidate = categoryIt.next();
-                        if (UiKit.areEqual(((RepCategory)candidate).id, (String)categoryId.getValue())) {
+                        if (UiKit.areEqual(((RepCategory)candidate).id, categoryId.getValue())) {
                             selectedCategory = candidate;
                             break;
                         }
                     }
-                    Pickers.selectionField(categoryLabel, categoryPlaceholder, ((RepCategory)selectedCategory) != null ? ((RepCategory)selectedCategory).name : null, Lambdas.composable(1978719972, new AddClientPickers(addClientState, 2), composer), composer, 3072);
+                    Pickers.selectionField(categoryLabel, categoryPlaceholder, selectedCategory != null ? ((RepCategory)selectedCategory).name : null, Lambdas.composable(1978719972, new AddClientPickers(addClientState, 2), composer), composer, 3072);
 
                     Widgets.spacer(composer, Sizing.height(companion, 12.0F));
 
@@ -214,7 +211,7 @@ public final class ScreenComposables implements ThreeArgFunction {
                     Buttons.outlined(onPickPoint, Sizing.fillMaxWidth(companion, 1.0F), false, null, Lambdas.composable(37654660, new AddClientButtons(addClientState, 0), composer), composer, 24624, 12);
                     Widgets.spacer(composer, Sizing.height(companion, 4.0F));
 
-                    Texts.text(StringResources.get((int) R.string.ac_point_hint, composer), null, ((Palette)composer.consume(ThemeLocals.colors)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypeLocals.typography)).caption, composer, 0, 0, 131066);
+                    Texts.text(StringResources.get(R.string.ac_point_hint, composer), null, ((Palette)composer.consume(ThemeLocals.colors)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypeLocals.typography)).caption, composer, 0, 0, 131066);
 
                     Iterator pointDistrictIt = ((List)districts.getValue()).iterator();
                     Object currentDistrict = null;
@@ -228,7 +225,7 @@ public final class ScreenComposables implements ThreeArgFunction {
                             break;
                         }
                     }
-                    Division formVal = (Division)currentDistrict;
+                    Division formDistrict = (Division)currentDistrict;
                     // Another district whose name appears in the point's text.
                     Iterator otherDistrictIt = ((List)districts.getValue()).iterator();
                     Object otherDistrict = null;
@@ -243,24 +240,24 @@ public final class ScreenComposables implements ThreeArgFunction {
                             break;
                         }
                     }
-                    Division pickedVal = (Division)otherDistrict;
+                    Division namedDistrict = (Division)otherDistrict;
 
                     // Every branch opens and closes a replace group, even an empty one, so the
                     // composer sees the same group structure whether or not the warning shows. The
                     // two warning-free paths share one key.
-                    if ((GeoPoint)point.getValue() == null || formVal == null) {
+                    if (point.getValue() == null || formDistrict == null) {
                         composer.startReplaceGroup(511502727);
                         composer.endReplaceGroup(false);
                     } else {
-                        final String districtName = formVal.name;
+                        final String districtName = formDistrict.name;
                         // The warning needs four things: a picked point, a selected district, some
                         // other district named in the point text, and the selected district's own
                         // name absent from that text. Example: with "North" selected and point
                         // text "Main St, South", where "South" is in the list, the warning names
                         // South and North.
-                        if (pickedVal != null && !TextUtil.contains((String)pointText.getValue(), districtName, false)) {
+                        if (namedDistrict != null && !TextUtil.contains((String)pointText.getValue(), districtName, false)) {
                             GroupHelpers.groupWithSpacer(composer, 511217310, companion, 4.0F, composer);
-                            Texts.text(StringResources.format(R.string.ac_point_other_district, new Object[] { pickedVal.name, districtName }, composer), null, ((Palette)composer.consume(ThemeLocals.colors)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypeLocals.typography)).caption, composer, 0, 0, 131066);
+                            Texts.text(StringResources.format(R.string.ac_point_other_district, new Object[] { namedDistrict.name, districtName }, composer), null, ((Palette)composer.consume(ThemeLocals.colors)).errorColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(TypeLocals.typography)).caption, composer, 0, 0, 131066);
                             composer.endReplaceGroup(false);
                         } else {
                             composer.startReplaceGroup(511502727);
@@ -279,15 +276,15 @@ public final class ScreenComposables implements ThreeArgFunction {
                     }
                     InputFields.passwordField(passwordValue, (Callback1) onPasswordChange, !addClientState.isSaving(), R.string.ac_password, null, composer, 0, 16);
                     Widgets.spacer(composer, Sizing.height(companion, 4.0F));
-                    final String passwordHint = StringResources.get((int) R.string.ac_password_hint, composer);
-                    final CompositionKey local = ThemeLocals.colors;
-                    final long hintColor = ((Palette)composer.consume(local)).secondaryText;
+                    final String passwordHint = StringResources.get(R.string.ac_password_hint, composer);
+                    final CompositionKey colorsKey = ThemeLocals.colors;
+                    final long hintColor = ((Palette)composer.consume(colorsKey)).secondaryText;
                     final CompositionKey typographyKey = TypeLocals.typography;
                     Texts.text(passwordHint, null, hintColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(typographyKey)).caption, composer, 0, 0, 131066);
 
                     if (((String)error.getValue()).length() > 0) {
                         GroupHelpers.groupWithSpacer(composer, 512621889, companion, 12.0F, composer);
-                        UiKit.errorBanner((String)error.getValue(), ((Palette)composer.consume(local)).errorColor, composer, 0);
+                        UiKit.errorBanner((String)error.getValue(), ((Palette)composer.consume(colorsKey)).errorColor, composer, 0);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(512719911);
@@ -303,56 +300,56 @@ public final class ScreenComposables implements ThreeArgFunction {
                         // Each check sits in its own replace group, with a distinct key per
                         // branch, around its string read.
                         composer.startReplaceGroup(-1389274918);
-                        missing.add(StringResources.get((int) R.string.ac_district, composer));
+                        missing.add(StringResources.get(R.string.ac_district, composer));
                     } else {
                         composer.startReplaceGroup(-117810095);
                     }
                     composer.endReplaceGroup(false);
                     if (((String)categoryId.getValue()).length() == 0) {
                         composer.startReplaceGroup(-1389272134);
-                        missing.add(StringResources.get((int) R.string.ac_category, composer));
+                        missing.add(StringResources.get(R.string.ac_category, composer));
                     } else {
                         composer.startReplaceGroup(-117723791);
                     }
                     composer.endReplaceGroup(false);
                     if (TextUtil.isBlank((String)storeName.getValue())) {
                         composer.startReplaceGroup(-1389269621);
-                        missing.add(StringResources.get((int) R.string.mn_store_name, composer));
+                        missing.add(StringResources.get(R.string.mn_store_name, composer));
                     } else {
                         composer.startReplaceGroup(-117629551);
                     }
                     composer.endReplaceGroup(false);
                     if (TextUtil.isBlank((String)ownerName.getValue())) {
                         composer.startReplaceGroup(-1389266601);
-                        missing.add(StringResources.get((int) R.string.ac_owner, composer));
+                        missing.add(StringResources.get(R.string.ac_owner, composer));
                     } else {
                         composer.startReplaceGroup(-117555151);
                     }
                     composer.endReplaceGroup(false);
                     if (TextUtil.isBlank((String)phone.getValue())) {
                         composer.startReplaceGroup(-1389264183);
-                        missing.add(StringResources.get((int) R.string.login_phone, composer));
+                        missing.add(StringResources.get(R.string.login_phone, composer));
                     } else {
                         composer.startReplaceGroup(-117462895);
                     }
                     composer.endReplaceGroup(false);
                     if (TextUtil.isBlank((String)area.getValue())) {
                         composer.startReplaceGroup(-1389261258);
-                        missing.add(StringResources.get((int) R.string.ac_area, composer));
+                        missing.add(StringResources.get(R.string.ac_area, composer));
                     } else {
                         composer.startReplaceGroup(-117390479);
                     }
                     composer.endReplaceGroup(false);
-                    if ((GeoPoint)point.getValue() == null) {
+                    if (point.getValue() == null) {
                         composer.startReplaceGroup(-1389258953);
-                        missing.add(StringResources.get((int) R.string.ac_point, composer));
+                        missing.add(StringResources.get(R.string.ac_point, composer));
                     } else {
                         composer.startReplaceGroup(-117318063);
                     }
                     composer.endReplaceGroup(false);
                     if (TextUtil.isBlank((String)password.getValue())) {
                         composer.startReplaceGroup(-1389256454);
-                        missing.add(StringResources.get((int) R.string.ac_password, composer));
+                        missing.add(StringResources.get(R.string.ac_password, composer));
                     } else {
                         composer.startReplaceGroup(-117237711);
                     }
@@ -377,7 +374,7 @@ public final class ScreenComposables implements ThreeArgFunction {
                     if (!missingFields.isEmpty()) {
                         GroupHelpers.groupWithSpacer(composer, 514788758, companion, 8.0F, composer);
                         // Names are joined with the Arabic comma U+060C followed by a space.
-                        Texts.text(StringResources.format(R.string.ac_missing, new Object[] { CollectionUtil.join(missingFields, "\u060c ", null, null, null, 62) }, composer), null, ((Palette)composer.consume(local)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(typographyKey)).caption, composer, 0, 0, 131066);
+                        Texts.text(StringResources.format(R.string.ac_missing, new Object[] { CollectionUtil.join(missingFields, "\u060c ", null, null, null, 62) }, composer), null, ((Palette)composer.consume(colorsKey)).secondaryText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TypeScale)composer.consume(typographyKey)).caption, composer, 0, 0, 131066);
                         composer.endReplaceGroup(false);
                     } else {
                         composer.startReplaceGroup(515051111);
@@ -390,15 +387,15 @@ public final class ScreenComposables implements ThreeArgFunction {
                 return unit;
             }
             case 1: {
-                final RepMe me = (RepMe) k;
-                final BoardState board = (BoardState) p;
+                final RepMe me = (RepMe) primary;
+                final BoardState board = (BoardState) secondary;
                 final ColumnContentScope padding = (ColumnContentScope) p0;
                 final UiComposer composer = (UiComposer) p1;
                 final int flags = (Integer) p2;
                 padding.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    final String str = StringResources.get((int) R.string.act_my_board, composer);
-                    UiKit.screenHeader(0, 2, composer, str, null);
+                    final String title = StringResources.get(R.string.act_my_board, composer);
+                    UiKit.screenHeader(0, 2, composer, title, null);
                     final int hits = me.monthCount;
                     List levels = (List) board.levels.getValue();
                     if (levels.isEmpty()) {
@@ -416,7 +413,7 @@ public final class ScreenComposables implements ThreeArgFunction {
                     Widgets.spacer(composer, Sizing.height(companion, 12.0F));
                     UiKit.card(null, 0L, Lambdas.composable(-79247167, new TargetProgressCard(levels, hits, aimTarget, targetReached), composer), composer, 384, 3);
                     Widgets.spacer(composer, Sizing.height(companion, 14.0F));
-                    UiKit.sectionTitle(StringResources.get((int) R.string.bd_this_month, composer), composer, 0);
+                    UiKit.sectionTitle(StringResources.get(R.string.bd_this_month, composer), composer, 0);
                     UiKit.card(null, 0L, Lambdas.composable(632718136, new BoardCards(me, 3), composer), composer, 384, 3);
                     // The pending card and its spacer appear only when pendingCount is above zero.
                     // The else branch keeps an empty group in their place.
@@ -431,7 +428,7 @@ public final class ScreenComposables implements ThreeArgFunction {
                         composer.endReplaceGroup(false);
                     }
                     Widgets.spacer(composer, Sizing.height(companion, 14.0F));
-                    UiKit.sectionTitle(StringResources.get((int) R.string.bd_all_time, composer), composer, 0);
+                    UiKit.sectionTitle(StringResources.get(R.string.bd_all_time, composer), composer, 0);
                     UiKit.card(null, 0L, Lambdas.composable(-815288711, new BoardCards(me, 5), composer), composer, 384, 3);
                     Widgets.spacer(composer, Sizing.height(companion, 14.0F));
                     UiKit.card(null, 0L, Lambdas.composable(2031671738, new BoardCards(me, 6), composer), composer, 384, 3);
@@ -442,16 +439,16 @@ public final class ScreenComposables implements ThreeArgFunction {
                 return unit;
             }
             case 2: {
-                final Callback1 callback = (Callback1) k;
+                final Callback1 callback = (Callback1) primary;
                 final Throwable error = (Throwable) p0;
                 // Passes secondary and the context from p2 to the callback through invokeSafely,
                 // and always returns unit.
-                CallbackUtil.invokeSafely(callback, p, (TaskContext) p2);
+                CallbackUtil.invokeSafely(callback, secondary, (TaskContext) p2);
                 return unit;
             }
             case 3: {
-                final Callback1 buildContent = (Callback1) k;
-                final ContentSpec spec = (ContentSpec) p;
+                final Callback1 buildContent = (Callback1) primary;
+                final ContentSpec spec = (ContentSpec) secondary;
                 final ColumnContentScope scope = (ColumnContentScope) p0;
                 final UiComposer composer = (UiComposer) p1;
                 final int flags = (Integer) p2;
@@ -474,15 +471,15 @@ public final class ScreenComposables implements ThreeArgFunction {
                 return unit;
             }
             case 4: {
-                final IncentivesPayload payload = (IncentivesPayload)k;
+                final IncentivesPayload payload = (IncentivesPayload) primary;
                 List levels = payload.levels;
-                final Standing standing = (Standing)p;
+                final Standing standing = (Standing) secondary;
                 final ColumnContentScope contentPadding = (ColumnContentScope)p0;
                 final UiComposer composer = (UiComposer)p1;
                 final int flags = (Integer)p2;
                 contentPadding.getClass();
                 if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-                    final String title = StringResources.get((int) R.string.menu_rewards, composer);
+                    final String title = StringResources.get(R.string.menu_rewards, composer);
                     UiKit.screenHeader(0, 2, composer, title, null);
                     final List entries = payload.entries;
                     // Without levels, a positive standing.target becomes one level carrying
@@ -508,12 +505,12 @@ public final class ScreenComposables implements ThreeArgFunction {
                     composer.endReplaceGroup(false);
                     Widgets.spacer(composer, Sizing.height(companion, 14.0F));
                     UiKit.card(null, ((Palette)composer.consume(ThemeLocals.colors)).secondaryText, Lambdas.composable(-867791414, new StandingCard(standing, 0), composer), composer, 384, 1);
-                    UiKit.sectionTitle(StringResources.get((int) R.string.inc_entries, composer), composer, 0);
+                    UiKit.sectionTitle(StringResources.get(R.string.inc_entries, composer), composer, 0);
                     // With no entries, an empty-state message shows. Otherwise there is one row
                     // per entry, in list order.
                     if (entries.isEmpty()) {
                         composer.startReplaceGroup(-331382292);
-                        UiKit.emptyState(StringResources.get((int) R.string.inc_empty, composer), null, null, composer, 0, 14);
+                        UiKit.emptyState(StringResources.get(R.string.inc_empty, composer), null, null, composer, 0, 14);
                         composer.endReplaceGroup(false);
                     }
                     else {
@@ -530,40 +527,40 @@ public final class ScreenComposables implements ThreeArgFunction {
                 return unit;
             }
             case 5: {
-                final Context ctx = (Context)k;
-                final LocationFailure reason = (LocationFailure)p;
+                final Context ctx = (Context) primary;
+                final LocationFailure reason = (LocationFailure) secondary;
                 final RowContentScope paddingValues = (RowContentScope)p0;
                 final UiComposer composer = (UiComposer)p1;
                 final int flags = (Integer)p2;
                 paddingValues.getClass();
                 if (composer.shouldExecute(0x1 & flags, (flags & 0x11) != 16)) {
-                    final String fixRes;
+                    final String fixText;
                     // The fix text is picked by ordinal, so reordering the LocationFailure
                     // constants changes which text appears. An ordinal past 5 goes to
                     // Failures.noMatch and returns null instead of unit.
                     switch (reason.ordinal()) {
                         case 0: {
-                            fixRes = ctx.getString((int)R.string.loc_fail_denied_fix);
+                            fixText = ctx.getString(R.string.loc_fail_denied_fix);
                             break;
                         }
                         case 1: {
-                            fixRes = ctx.getString((int)R.string.loc_fail_permanent_fix);
+                            fixText = ctx.getString(R.string.loc_fail_permanent_fix);
                             break;
                         }
                         case 2: {
-                            fixRes = ctx.getString((int)R.string.loc_fail_service_off_fix);
+                            fixText = ctx.getString(R.string.loc_fail_service_off_fix);
                             break;
                         }
                         case 3: {
-                            fixRes = ctx.getString((int)R.string.loc_fail_timeout_fix);
+                            fixText = ctx.getString(R.string.loc_fail_timeout_fix);
                             break;
                         }
                         case 4: {
-                            fixRes = ctx.getString((int)R.string.loc_fail_weak_fix);
+                            fixText = ctx.getString(R.string.loc_fail_weak_fix);
                             break;
                         }
                         case 5: {
-                            fixRes = ctx.getString((int)R.string.loc_fail_unavailable_fix);
+                            fixText = ctx.getString(R.string.loc_fail_unavailable_fix);
                             break;
                         }
                         default: {
@@ -571,18 +568,16 @@ public final class ScreenComposables implements ThreeArgFunction {
                             return null;
                         }
                     }
-                    final String str = fixRes;
-                    str.getClass();
                     final long bodyColor = ((Palette)composer.consume(ThemeLocals.colors)).bodyText;
-                    Texts.text(str, null, bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    Texts.text(fixText, null, bodyColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     return unit;
                 }
                 composer.skipToGroupEnd();
                 return unit;
             }
             case 6: {
-                final InfoPage page = (InfoPage)k;
-                final ArrayList blocks = (ArrayList)p;
+                final InfoPage page = (InfoPage) primary;
+                final ArrayList blocks = (ArrayList) secondary;
                 final ColumnContentScope contentPadding = (ColumnContentScope)p0;
                 final UiComposer composer = (UiComposer)p1;
                 final int flags = (Integer)p2;
@@ -609,14 +604,13 @@ public final class ScreenComposables implements ThreeArgFunction {
                     else {
                         hintRes = R.string.page_terms_hint;
                     }
-                    final int stringId = hintRes;
-                    final String hint = StringResources.get(stringId, composer);
+                    final String hint = StringResources.get(hintRes, composer);
                     UiKit.screenHeader(0, 0, composer, title, hint);
                     // With no blocks, an empty-state message replaces the cards. Otherwise each
                     // block gets a 10dp spacer and its own card.
                     if (blocks.isEmpty()) {
                         composer.startReplaceGroup(1442249390);
-                        UiKit.emptyState(StringResources.get((int) R.string.page_empty, composer), null, null, composer, 0, 14);
+                        UiKit.emptyState(StringResources.get(R.string.page_empty, composer), null, null, composer, 0, 14);
                         composer.endReplaceGroup(false);
                     }
                     else {
@@ -634,8 +628,8 @@ public final class ScreenComposables implements ThreeArgFunction {
                 return unit;
             }
             case 7: {
-                final Callback0 offsetSource = (Callback0)p;
-                final Callback1 applyOffset = (Callback1)k;
+                final Callback0 offsetSource = (Callback0) secondary;
+                final Callback1 applyOffset = (Callback1) primary;
                 final UiModifier modifier = (UiModifier)p0;
                 final UiComposer composer = (UiComposer)p1;
                 ((Integer) p2).getClass();
@@ -653,7 +647,6 @@ public final class ScreenComposables implements ThreeArgFunction {
                     // The animation starts from the target value read at first composition. Later
                     // target changes reach it only through the effect below.
                     final PackedValue currentValue = (PackedValue)targetState.getValue();
-                    final long packed = currentValue.packed;
                     final AnimSpec spring = SpringDefaults.spec;
                     final long threshold = SpringDefaults.threshold;
                     final PackedValue visibilityThreshold = new PackedValue(threshold);
@@ -686,8 +679,8 @@ public final class ScreenComposables implements ThreeArgFunction {
                 return composed;
             }
             case 8: {
-                final Spannable spannable = (Spannable)k;
-                final FontSpanApplier applier = (FontSpanApplier)p;
+                final Spannable spannable = (Spannable) primary;
+                final FontSpanApplier applier = (FontSpanApplier) secondary;
                 final SpanStyleData item = (SpanStyleData)p0;
                 final int startIndex = (Integer)p1;
                 final int endIndex = (Integer)p2;
@@ -700,8 +693,8 @@ public final class ScreenComposables implements ThreeArgFunction {
                 final int styleBits = style != null ? style.bits : 0;
                 final FontSynthesisValue synthesis = item.fontSynthesis;
                 final int synthesisBits = (synthesis != null) ? synthesis.bits : 65535;
-                final FontCacheState cacheState = (FontCacheState) applier.state;
-                final FontResult cached = ((FontResolver) cacheState.resolver).resolve(family, resolvedWeight, styleBits, synthesisBits);
+                final FontCacheState cacheState = applier.state;
+                final FontResult cached = cacheState.resolver.resolve(family, resolvedWeight, styleBits, synthesisBits);
                 Typeface typeface;
                 // A result that is not ready is wrapped in a new holder linked to the previous
                 // one, and lastResolved is set to it. Its typeface is used at once; getClass
@@ -717,15 +710,14 @@ public final class ScreenComposables implements ThreeArgFunction {
                     value.getClass();
                     typeface = (Typeface) value;
                 }
-                // Flag 33 is Spannable.SPAN_EXCLUSIVE_EXCLUSIVE. The span covers startIndex up to
-                // but not including endIndex, and does not grow when text is inserted at either
-                // edge.
-                spannable.setSpan(new TypefaceSpanCompat(1, typeface), startIndex, endIndex, 33);
+                // The span covers startIndex up to but not including endIndex, and does not grow when
+                // text is inserted at either edge.
+                spannable.setSpan(new TypefaceSpanCompat(1, typeface), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return unit;
             }
             default: {
-                final OverlayListener coordsListener = (OverlayListener)k;
-                final PointerKey pointerKey = (PointerKey)p;
+                final OverlayListener coordsListener = (OverlayListener) primary;
+                final PointerKey pointerKey = (PointerKey) secondary;
                 final UiModifier modifier = (UiModifier)p0;
                 final UiComposer composer = (UiComposer)p1;
                 ((Integer) p2).getClass();

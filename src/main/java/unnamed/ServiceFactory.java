@@ -3,26 +3,16 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.rahalgo.shared.customer.ExpectedInput;
 import com.rahalgo.shared.merchant.DayHours;
-import com.rahalgo.shared.merchant.DeliveriesPage;
 import com.rahalgo.shared.merchant.Delivery;
-import com.rahalgo.shared.merchant.HoursInput;
 import com.rahalgo.shared.model.Banner;
 import com.rahalgo.shared.model.Category;
 import com.rahalgo.shared.model.FailReasonItem;
-import com.rahalgo.shared.model.FailReasons;
 import com.rahalgo.shared.model.HistoryOrder;
-import com.rahalgo.shared.model.HistoryPage;
-import com.rahalgo.shared.model.HomePage;
-import com.rahalgo.shared.model.Inbox;
 import com.rahalgo.shared.model.IncentiveEntry;
-import com.rahalgo.shared.model.IncentivesPayload;
 import com.rahalgo.shared.model.Notice;
 import com.rahalgo.shared.model.Section;
-import com.rahalgo.shared.rep.DistrictList;
 import com.rahalgo.shared.rep.Division;
-import com.rahalgo.shared.rep.DivisionList;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -46,17 +36,14 @@ public final class ServiceFactory implements ValueFactory {
         switch (kind) {
             case 0:
                 {
-                    DeliveriesPage.Companion companion = DeliveriesPage.Companion;
                     return new ElementListSerializer(Delivery.Companion.serializer(), 0);
                 }
             case 1:
                 {
-                    DistrictList.Companion companion = DistrictList.Companion;
                     return new ElementListSerializer(Division.Companion.serializer(), 0);
                 }
             case 2:
                 {
-                    DivisionList.Companion companion = DivisionList.Companion;
                     return new ElementListSerializer(Division.Companion.serializer(), 0);
                 }
             case 3:
@@ -69,14 +56,12 @@ public final class ServiceFactory implements ValueFactory {
                 return new Handler(Looper.getMainLooper());
             case 6:
                 {
-                    ExpectedInput.Companion companion = ExpectedInput.Companion;
                     // The only map serializer case. It pairs text keys with values and passes 1,
                     // where every list case passes 0.
                     return new KeyValueMapSerializer(TextSerializer.INSTANCE, ValueSerializer.INSTANCE, 1);
                 }
             case 7:
                 {
-                    FailReasons.Companion companion = FailReasons.Companion;
                     return new ElementListSerializer(FailReasonItem.Companion.serializer(), 0);
                 }
             case 8:
@@ -94,34 +79,28 @@ public final class ServiceFactory implements ValueFactory {
                 return UnitValue.INSTANCE;
             case 13:
                 {
-                    DayOfWeekValue[] arr = DayOfWeekValue.values();
                     // The string is the serial name for these enum values; changing it changes how
                     // they are identified when serialized.
-                    return new EnumValueSerializer("io.ktor.util.date.WeekDay", arr);
+                    return new EnumValueSerializer("io.ktor.util.date.WeekDay", DayOfWeekValue.values());
                 }
             case 14:
                 {
-                    MonthValue[] arr2 = MonthValue.values();
-                    return new EnumValueSerializer("io.ktor.util.date.Month", arr2);
+                    return new EnumValueSerializer("io.ktor.util.date.Month", MonthValue.values());
                 }
             case 15:
                 {
-                    HistoryPage.Companion companion = HistoryPage.Companion;
                     return new ElementListSerializer(HistoryOrder.Companion.serializer(), 0);
                 }
             case 16:
                 {
-                    HomePage.Companion companion = HomePage.Companion;
                     return new ElementListSerializer(Banner.Companion.serializer(), 0);
                 }
             case 17:
                 {
-                    HomePage.Companion companion = HomePage.Companion;
                     return new ElementListSerializer(Category.Companion.serializer(), 0);
                 }
             case 18:
                 {
-                    HomePage.Companion companion = HomePage.Companion;
                     return new ElementListSerializer(Section.Companion.serializer(), 0);
                 }
             case 19:
@@ -129,7 +108,6 @@ public final class ServiceFactory implements ValueFactory {
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 20:
                 {
-                    HoursInput.Companion companion = HoursInput.Companion;
                     return new ElementListSerializer(DayHours.Companion.serializer(), 0);
                 }
             case 21:
@@ -143,35 +121,32 @@ public final class ServiceFactory implements ValueFactory {
                 return new LinkedHashMap<>();
             case 25:
                 {
-                    TaskDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
                     return MainDispatcherHolder.dispatcher.immediate;
                 }
             case 26:
-                return (CachedValue) LazyValues.instance.getValue();
+                return LazyValues.instance.getValue();
             case 27:
                 {
-                    ConfigBuilder rm4 = new ConfigBuilder();
-                    Settings yp5 = new Settings();
-                    synchronized (yp5) {
+                    ConfigBuilder builder = new ConfigBuilder();
+                    Settings settings = new Settings();
+                    synchronized (settings) {
                         // The limit of 32 is stored before configureDefaults runs, so that step
                         // sees it already set.
-                        yp5.limit = 32;
+                        settings.limit = 32;
                     }
-                    Settings.configureDefaults(yp5, null, null, 7);
+                    Settings.configureDefaults(settings, null, null, 7);
                     // Set after configureDefaults, so level 15 is the last level applied before
                     // building the config.
-                    yp5.setLevel(15);
-                    rm4.settings = yp5;
-                    return new Config(rm4);
+                    settings.setLevel(15);
+                    builder.settings = settings;
+                    return new Config(builder);
                 }
             case 28:
                 {
-                    Inbox.Companion companion = Inbox.Companion;
                     return new ElementListSerializer(Notice.Companion.serializer(), 0);
                 }
             default:
                 {
-                    IncentivesPayload.Companion companion = IncentivesPayload.Companion;
                     return new ElementListSerializer(IncentiveEntry.Companion.serializer(), 0);
                 }
         }

@@ -33,13 +33,7 @@ class IncentivesPayload(
 class FailReasonItem(val id: String = "", val label: String = "")
 
 @Serializable
-class FailReasons(val items: List<FailReasonItem> = emptyList())
-
-@Serializable
 class HistoryOrder(val id: String = "", val total: Long = 0, val date: String = "")
-
-@Serializable
-class HistoryPage(val items: List<HistoryOrder> = emptyList())
 
 @Serializable
 class Banner(val id: String = "", val image: String = "")
@@ -51,14 +45,4 @@ class Category(val id: String = "", val name: String = "")
 class Section(val id: String = "", val title: String = "")
 
 @Serializable
-class HomePage(
-    val banners: List<Banner> = emptyList(),
-    val categories: List<Category> = emptyList(),
-    val sections: List<Section> = emptyList(),
-)
-
-@Serializable
 class Notice(val id: String = "", val title: String = "", val body: String = "")
-
-@Serializable
-class Inbox(val items: List<Notice> = emptyList())

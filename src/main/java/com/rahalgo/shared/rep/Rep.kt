@@ -48,9 +48,3 @@ class RepMe(
     @JvmField val activeCount: Int = 0,
     @JvmField val totalCount: Int = 0,
 )
-
-@Serializable
-class DistrictList(@JvmField val items: List<Division> = emptyList())
-
-@Serializable
-class DivisionList(@JvmField val items: List<Division> = emptyList())
